@@ -1,0 +1,3 @@
+package com.jaltero.seedoo.signature.exception;
+
+public abstract class SignatureException extends RuntimeException{}
