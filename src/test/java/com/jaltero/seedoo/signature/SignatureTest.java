@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -95,7 +96,7 @@ class SignatureTest {
                 ? PdfStamper.createSignature(reader, new FileOutputStream(changed.toFile()), '\0')
                 : new PdfStamper(reader, new FileOutputStream(changed.toFile()));
         action.apply(reader, stamper);
-        Files.move(changed, in, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.move(changed, in, StandardCopyOption.REPLACE_EXISTING);
     }
 
     interface PdfStamperAction {
