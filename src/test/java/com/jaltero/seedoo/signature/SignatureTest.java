@@ -75,9 +75,10 @@ class SignatureTest {
 
     private List<Boolean> stampedPages() throws Exception {
         PdfReader reader = new PdfReader(out.toString());
+        PdfTextExtractor extractor = new PdfTextExtractor(reader);
         List<Boolean> stamped = new ArrayList<>();
         for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            stamped.add(new PdfTextExtractor(reader).getTextFromPage(page).contains("STAMP"));
+            stamped.add(extractor.getTextFromPage(page).contains("STAMP"));
         }
         return stamped;
     }
@@ -194,16 +195,16 @@ class SignatureTest {
     @Test
     void eachFailureExitsWithItsOwnCode() throws Exception {
         String input = in.toString();
-        String output = out.toString();
+        String outputFile = out.toString();
         Path notPdf = Files.writeString(dir.resolve("not.pdf"), "not a pdf");
-        assertEquals(Code.INVALID_COMMAND_LINE.getCode(), run("-i", input, "-o", output));
-        assertEquals(Code.INVALID_COMMAND_LINE.getCode(), run("-i", input, "-o", output, "a", "b"));
-        assertEquals(Code.INVALID_INPUT_FILE.getCode(), run("-i", dir.resolve("missing.pdf").toString(), "-o", output, "a"));
-        assertEquals(Code.INVALID_INPUT_FILE.getCode(), run("-i", "", "-o", output, "a"));
+        assertEquals(Code.INVALID_COMMAND_LINE.getCode(), run("-i", input, "-o", outputFile));
+        assertEquals(Code.INVALID_COMMAND_LINE.getCode(), run("-i", input, "-o", outputFile, "a", "b"));
+        assertEquals(Code.INVALID_INPUT_FILE.getCode(), run("-i", dir.resolve("missing.pdf").toString(), "-o", outputFile, "a"));
+        assertEquals(Code.INVALID_INPUT_FILE.getCode(), run("-i", "", "-o", outputFile, "a"));
         assertEquals(Code.INVALID_OUTPUT_FILE.getCode(), run("-i", input, "a"));
-        assertEquals(Code.INVALID_SIGNATURE_TEXT.getCode(), run("-i", input, "-o", output, ""));
-        assertEquals(Code.FILE_ERROR.getCode(), run("-i", notPdf.toString(), "-o", output, "a"));
+        assertEquals(Code.INVALID_SIGNATURE_TEXT.getCode(), run("-i", input, "-o", outputFile, ""));
+        assertEquals(Code.FILE_ERROR.getCode(), run("-i", notPdf.toString(), "-o", outputFile, "a"));
         assertEquals(Code.FILE_ERROR.getCode(), run("-i", input, "-o", dir.resolve("no/dir.pdf").toString(), "a"));
-        assertEquals(Code.GENERIC_ERROR.getCode(), run("-x", "-i", input, "-o", output, "a"));
+        assertEquals(Code.GENERIC_ERROR.getCode(), run("-x", "-i", input, "-o", outputFile, "a"));
     }
 }
