@@ -28,8 +28,7 @@ public class Signature {
 
         // Starts as GENERIC_ERROR. Only a run that returns normally sets OK. A throwable keeps
         // GENERIC_ERROR unless it is a SignatureException whose own class carries @ReturnCode.
-        Code code =
-                com.jaltero.seedoo.signature.Code.GENERIC_ERROR;
+        Code code = Code.GENERIC_ERROR;
 
         logger.info("-------- START --------");
         logger.info("{} {}",
@@ -38,7 +37,7 @@ public class Signature {
 
         try {
             signature.run();
-            code = com.jaltero.seedoo.signature.Code.OK;
+            code = Code.OK;
         } catch (Throwable throwable) {
             logger.error(throwable.getClass().getSimpleName(), throwable);
             if(throwable instanceof SignatureException) {
@@ -66,7 +65,7 @@ public class Signature {
         // also skips the END log line.
         if(config.isPrintHelp()) {
             printUsage();
-            System.exit(0);
+            System.exit(Code.OK.getCode());
         }
 
         // The level must be set before printConfig, otherwise --verbose could not make the debug
