@@ -66,13 +66,11 @@ public class ConfigParser {
         }
 
         if (commandLine.hasOption(LONG_OPT_INPUT)) {
-            String inputFile = commandLine.getOptionValue(LONG_OPT_INPUT);
-            config.setInputFile(inputFile);
+            config.setInputFile(commandLine.getOptionValue(LONG_OPT_INPUT));
         }
 
         if (commandLine.hasOption(LONG_OPT_OUTPUT)) {
-            String outputFile = commandLine.getOptionValue(LONG_OPT_OUTPUT);
-            config.setOutputFile(outputFile);
+            config.setOutputFile(commandLine.getOptionValue(LONG_OPT_OUTPUT));
         }
 
         if (commandLine.hasOption(LONG_OPT_FIRST_PAGE)) {
@@ -98,9 +96,7 @@ public class ConfigParser {
             // valueOf needs the exact enum name, such as "ALL_PAGES"; "all-pages" fails. A bad
             // name only logs a warning and keeps the mode chosen so far.
             try {
-                WorkingMode workingMode =
-                        WorkingMode.valueOf(modeName);
-                config.setWorkingMode(workingMode);
+                config.setWorkingMode(WorkingMode.valueOf(modeName));
             } catch(IllegalArgumentException e) {
                 logger.warn(String.format("Invalid mode: %s", modeName));
             }
@@ -124,8 +120,7 @@ public class ConfigParser {
         }
 
 
-        String signatureText = argList.get(0);
-        config.setSignatureText(signatureText);
+        config.setSignatureText(argList.get(0));
 
     }
     
